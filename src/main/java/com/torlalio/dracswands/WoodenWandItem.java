@@ -1,0 +1,12 @@
+package com.torlalio.dracswands;
+
+import net.minecraft.world.item.Item;
+
+/**
+ * Wooden tier, limited to 8 blocks per use.
+ */
+public class WoodenWandItem extends WandItem {
+    public WoodenWandItem(Properties properties) {
+        super(properties, 8);
+    }
+}
