@@ -4,12 +4,14 @@ import com.torlalio.dracswands.block.entity.DracsWandsBlockEntities;
 import com.torlalio.dracswands.entity.DracsWandsEntities;
 
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.event.player.AttackBlockCallback;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
@@ -196,6 +198,16 @@ public class DracsWands implements ModInitializer {
         DracsWandsBlockEntities.initialize();
         DracsWandsSounds.initialize();
         DracsWandsEntities.initialize();
+        // Shift + left click on a block with a wand steps back one mode, on the server side.
+        AttackBlockCallback.EVENT.register((player, level, hand, pos, direction) -> {
+            if (!player.isShiftKeyDown() || !(player.getItemInHand(hand).getItem() instanceof WandItem)) {
+                return InteractionResult.PASS;
+            }
+            if (!level.isClientSide()) {
+                WandModeState.cyclePrevious(player);
+            }
+            return InteractionResult.SUCCESS;
+        });
         System.out.println("Mira's Builder Wands loaded!");
     }
 }

@@ -104,8 +104,7 @@ public class StarforgedPedestalBlock extends BaseEntityBlock {
             return InteractionResult.SUCCESS;
         }
 
-        // Taking the wand never clears CRAFTED, so once crafted, every later use ends in this
-        // branch.
+        // A finished wand waits here until taken; taking it clears CRAFTED.
         if (state.getValue(CRAFTED)) {
             if (state.getValue(HAS_WAND)) {
                 giveFinishedWand(level, pos, state, player);
@@ -273,13 +272,14 @@ public class StarforgedPedestalBlock extends BaseEntityBlock {
             dropItem(level, pos, wand, 1.15);
         }
 
-        // Leaves CRAFTED true with HAS_WAND false.
+        // Clears CRAFTED so the pedestal takes a new netherite wand.
+        ((StarforgedPedestalBlockEntity) level.getBlockEntity(pos)).setCrafted(false);
         level.setBlock(
                 pos,
                 state
                         .setValue(HAS_WAND, false)
                         .setValue(CRAFTING, false)
-                        .setValue(CRAFTED, true)
+                        .setValue(CRAFTED, false)
                         .setValue(STAR_COUNT, 0),
                 Block.UPDATE_ALL
         );

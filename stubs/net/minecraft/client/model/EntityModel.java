@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's EntityModel: a model over its root part. Nothing is posed or drawn.
+package net.minecraft.client.model;
+
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.renderer.entity.state.EntityRenderState;
+
+public abstract class EntityModel<S extends EntityRenderState> {
+    private final ModelPart root;
+
+    protected EntityModel(ModelPart root) {
+        this.root = root;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's BlockEntityRenderState: what a block entity renderer draws from.
+package net.minecraft.client.renderer.blockentity.state;
+
+public class BlockEntityRenderState {
+    public int lightCoords;
+}

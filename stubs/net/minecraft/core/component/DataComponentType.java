@@ -1,0 +1,29 @@
+// Stand-in for Minecraft's DataComponentType: a component type and the codec that saves it.
+package net.minecraft.core.component;
+
+import com.mojang.serialization.Codec;
+
+public final class DataComponentType<T> {
+    private final Codec<T> codec;
+
+    private DataComponentType(Codec<T> codec) {
+        this.codec = codec;
+    }
+
+    public static <T> Builder<T> builder() {
+        return new Builder<>();
+    }
+
+    public static class Builder<T> {
+        private Codec<T> codec;
+
+        public Builder<T> persistent(Codec<T> codec) {
+            this.codec = codec;
+            return this;
+        }
+
+        public DataComponentType<T> build() {
+            return new DataComponentType<>(codec);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's Fluid: a fluid and the tag it belongs to.
+package net.minecraft.world.level.material;
+
+import net.minecraft.tags.TagKey;
+
+public class Fluid {
+    private final TagKey<Fluid> tag;
+
+    public Fluid(TagKey<Fluid> tag) {
+        this.tag = tag;
+    }
+
+    public boolean is(TagKey<Fluid> tag) {
+        return tag.equals(this.tag);
+    }
+}
