@@ -8,7 +8,6 @@ import net.minecraft.world.level.Level;
 
 public class ItemEntity extends Entity {
     private ItemStack item = ItemStack.EMPTY;
-    private int pickupDelay = 10;
 
     public ItemEntity(EntityType<? extends ItemEntity> type, Level level) {
         super(type, level);
@@ -24,7 +23,9 @@ public class ItemEntity extends Entity {
         return item;
     }
 
+    /**
+     * Nothing picks items up here, so there is no delay to clear.
+     */
     public void setNoPickUpDelay() {
-        pickupDelay = 0;
     }
 }
