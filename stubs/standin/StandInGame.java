@@ -1,7 +1,6 @@
 // Stand-in for the game and Fabric Loader at start: loads the mod as Fabric does, then prints what it registered.
 package standin;
 
-import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;

@@ -41,9 +41,7 @@ public enum Direction {
         return values()[ordinal() ^ 1];
     }
 
-    /**
-     * The horizontal facing of a yaw: 0 is south, 90 west, 180 north, 270 east.
-     */
+    /** The horizontal facing of a yaw: 0 is south, 90 west, 180 north, 270 east. */
     public static Direction fromYRot(double yRot) {
         return new Direction[] {SOUTH, WEST, NORTH, EAST}[Math.floorMod(Math.round(yRot / 90.0), 4)];
     }

@@ -8,9 +8,7 @@ public interface Component {
         return new MutableComponent(text);
     }
 
-    /**
-     * There are no language files here, so the key itself is the text, as when a lang entry is missing.
-     */
+    /** There are no language files here, so the key itself is the text, as when a lang entry is missing. */
     static MutableComponent translatable(String key) {
         return new MutableComponent(key);
     }

@@ -86,9 +86,7 @@ public abstract class Entity {
         return Direction.fromYRot(yRot);
     }
 
-    /**
-     * The type's width and height, standing on the entity's position.
-     */
+    /** The type's width and height, standing on the entity's position. */
     public AABB getBoundingBox() {
         double halfWidth = type.getDimensions().width() / 2.0;
         return new AABB(getX() - halfWidth, getY(), getZ() - halfWidth,

@@ -54,9 +54,7 @@ public class Item {
             return this;
         }
 
-        /**
-         * A damageable item does not stack.
-         */
+        /** A damageable item does not stack. */
         public Properties durability(int maxDamage) {
             this.maxDamage = maxDamage;
             this.maxStackSize = 1;

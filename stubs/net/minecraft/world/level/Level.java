@@ -90,9 +90,7 @@ public abstract class Level implements BlockGetter {
         return gameTime;
     }
 
-    /**
-     * Sounds are not played here.
-     */
+    /** Sounds are not played here. */
     public void playSound(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
     }
 
@@ -112,9 +110,7 @@ public abstract class Level implements BlockGetter {
         return found;
     }
 
-    /**
-     * Records the burst; the stand-in moves and breaks nothing.
-     */
+    /** Records the burst; the stand-in moves and breaks nothing. */
     public void explode(Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {
         explosions.add(new Explosion(source, new Vec3(x, y, z), radius));
     }

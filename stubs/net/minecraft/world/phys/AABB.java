@@ -12,9 +12,7 @@ public record AABB(double minX, double minY, double minZ, double maxX, double ma
         return new AABB(minX - amount, minY - amount, minZ - amount, maxX + amount, maxY + amount, maxZ + amount);
     }
 
-    /**
-     * Boxes that only touch do not intersect.
-     */
+    /** Boxes that only touch do not intersect. */
     public boolean intersects(AABB other) {
         return minX < other.maxX && maxX > other.minX
                 && minY < other.maxY && maxY > other.minY

@@ -60,6 +60,11 @@ public class WandItem extends Item {
     @Override
     public InteractionResult useOn(UseOnContext context) {
         Level level = context.getLevel();
+        // A sneaking player's right click passes, so the host goes on to use and the mode cycles.
+        if (context.getPlayer() != null && context.getPlayer().isShiftKeyDown()) {
+            return InteractionResult.PASS;
+        }
+
         // All placement runs on the server. The client just reports success so the use goes
         // through.
         if (level.isClientSide()) {

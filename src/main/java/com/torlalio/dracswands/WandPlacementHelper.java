@@ -11,6 +11,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.tags.FluidTags;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class WandPlacementHelper {
@@ -42,7 +43,7 @@ public class WandPlacementHelper {
     }
 
     /**
-     * A cell can be filled when it is air or holds water or lava.
+     * A cell can be filled when it is air or a water or lava block; a waterlogged block is kept.
      */
     public static boolean canReplaceWithWand(Level level, BlockPos pos) {
         BlockState state = level.getBlockState(pos);
@@ -50,7 +51,8 @@ public class WandPlacementHelper {
             return true;
         }
 
-        return level.getFluidState(pos).is(FluidTags.WATER) || level.getFluidState(pos).is(FluidTags.LAVA);
+        return state.getBlock() instanceof LiquidBlock
+                && (level.getFluidState(pos).is(FluidTags.WATER) || level.getFluidState(pos).is(FluidTags.LAVA));
     }
 
     private static List<BlockPos> getConnectedColumnPositions(Level level, BlockPos clickedPos, Direction face, int maxBlocks) {
@@ -117,12 +119,16 @@ public class WandPlacementHelper {
         // The clicked block itself is the first source.
         tryAddPlacement(level, clickedState, clickedPos, face, results, maxBlocks);
 
+        // Each side stops at its first block that does not match, so a gap ends that side.
+        boolean openA = true;
+        boolean openB = true;
         int distance = 1;
         while (results.size() < maxBlocks) {
             boolean addedAnything = false;
 
             BlockPos posA = clickedPos.relative(directionA, distance);
-            if (WandBlockCompatibility.areCompatible(clickedState, level.getBlockState(posA))) {
+            openA = openA && WandBlockCompatibility.areCompatible(clickedState, level.getBlockState(posA));
+            if (openA) {
                 int before = results.size();
                 tryAddPlacement(level, clickedState, posA, face, results, maxBlocks);
                 if (results.size() > before) {
@@ -136,7 +142,8 @@ public class WandPlacementHelper {
             }
 
             BlockPos posB = clickedPos.relative(directionB, distance);
-            if (WandBlockCompatibility.areCompatible(clickedState, level.getBlockState(posB))) {
+            openB = openB && WandBlockCompatibility.areCompatible(clickedState, level.getBlockState(posB));
+            if (openB) {
                 int before = results.size();
                 tryAddPlacement(level, clickedState, posB, face, results, maxBlocks);
                 if (results.size() > before) {

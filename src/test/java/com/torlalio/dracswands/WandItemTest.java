@@ -113,10 +113,11 @@ class WandItemTest {
         assertEquals(3, count(Blocks.STONE, box(0, 1, 1, 2, 1, 1)));
         assertEquals(3, count(Blocks.STONE, box(0, 1, 0, 2, 1, 2)));
 
-        fill(Blocks.STONE, box(5, 0, 0, 5, 2, 0));
+        fill(Blocks.STONE, box(5, -1, 0, 5, 2, 0));
+        level.setBlockAndUpdate(new BlockPos(5, 4, 0), Blocks.STONE.defaultBlockState());
         WandModeState.cycleNext(player);
         click(DracsWands.IRON_WAND, stone(64), 5, 1, 0, Direction.EAST);
-        assertEquals(3, count(Blocks.STONE, box(6, 0, 0, 6, 3, 0)));
+        assertEquals(4, count(Blocks.STONE, box(6, -1, 0, 6, 4, 0)));
 
         fill(Blocks.STONE, box(0, 0, 5, 2, 2, 5));
         WandModeState.cycleNext(player);
@@ -159,6 +160,7 @@ class WandItemTest {
         assertEquals(InteractionResult.PASS, attack.interact(player, level, InteractionHand.MAIN_HAND, pos, Direction.UP));
 
         player.setShiftKeyDown(true);
+        assertEquals(InteractionResult.PASS, click(DracsWands.IRON_WAND, stone(64), 0, 0, 0, Direction.UP));
         assertEquals(InteractionResult.SUCCESS, DracsWands.IRON_WAND.use(level, player, InteractionHand.MAIN_HAND));
         assertEquals(WandMode.ROW, WandModeState.getMode(player));
         assertEquals(InteractionResult.SUCCESS, attack.interact(player, level, InteractionHand.MAIN_HAND, pos, Direction.UP));

@@ -11,9 +11,7 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.phys.Vec3;
 
 public interface BlockEntityRenderer<T extends BlockEntity, S extends BlockEntityRenderState> {
-    /**
-     * Full light: there is no lighting here.
-     */
+    /** Full light: there is no lighting here. */
     int FULL_BRIGHT = 15728880;
 
     S createRenderState();

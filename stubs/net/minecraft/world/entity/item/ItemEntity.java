@@ -23,9 +23,7 @@ public class ItemEntity extends Entity {
         return item;
     }
 
-    /**
-     * Nothing picks items up here, so there is no delay to clear.
-     */
+    /** Nothing picks items up here, so there is no delay to clear. */
     public void setNoPickUpDelay() {
     }
 }

@@ -36,9 +36,7 @@ public class Player extends LivingEntity {
         this.shiftKeyDown = shiftKeyDown;
     }
 
-    /**
-     * The main hand holds the first slot; the off hand is empty.
-     */
+    /** The main hand holds the first slot; the off hand is empty. */
     public ItemStack getItemInHand(InteractionHand hand) {
         return hand == InteractionHand.MAIN_HAND ? inventory.getItem(0) : ItemStack.EMPTY;
     }

@@ -23,9 +23,7 @@ public class Block extends BlockBehaviour {
         registerDefaultState(stateDefinition.any());
     }
 
-    /**
-     * A shape given in sixteenths of a block.
-     */
+    /** A shape given in sixteenths of a block. */
     public static VoxelShape box(double x1, double y1, double z1, double x2, double y2, double z2) {
         return new VoxelShape(new AABB(x1 / 16, y1 / 16, z1 / 16, x2 / 16, y2 / 16, z2 / 16));
     }

@@ -1,32 +1,16 @@
 package com.torlalio.dracswands.client;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-
 import net.minecraft.client.model.BreezeModel;
 import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.model.geom.ModelLayers;
-import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.client.renderer.entity.RenderLayerParent;
-import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.client.renderer.entity.state.BreezeRenderState;
-import net.minecraft.client.renderer.texture.OverlayTexture;
-import net.minecraft.resources.Identifier;
 
 /**
- * The Starforged Wisp's eyes, drawn with their own texture over the wisp.
+ * The Starforged Wisp's eyes, drawn as its wind is, from their own model layer and texture.
  */
-public class StarforgedWispEyesLayer extends RenderLayer<BreezeRenderState, BreezeModel> {
-    private static final Identifier TEXTURE = Identifier.fromNamespaceAndPath("dracs-wands", "textures/entity/starforged_wisp_eyes.png");
-
-    private final BreezeModel model;
-
+public class StarforgedWispEyesLayer extends StarforgedWispWindLayer {
     public StarforgedWispEyesLayer(RenderLayerParent<BreezeRenderState, BreezeModel> renderer, EntityModelSet modelSet) {
-        super(renderer);
-        this.model = new BreezeModel(modelSet.bakeLayer(ModelLayers.BREEZE_EYES));
-    }
-
-    @Override
-    public void submit(PoseStack matrices, SubmitNodeCollector queue, int light, BreezeRenderState state, float yRot, float xRot) {
-        queue.submitModel(model, state, matrices, TEXTURE, light, OverlayTexture.NO_OVERLAY);
+        super(renderer, modelSet, ModelLayers.BREEZE_EYES, "starforged_wisp_eyes");
     }
 }

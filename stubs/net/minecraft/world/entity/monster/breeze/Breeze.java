@@ -20,9 +20,7 @@ public class Breeze extends LivingEntity {
                 .add(Attributes.FOLLOW_RANGE, 24.0);
     }
 
-    /**
-     * Where its wind charges start: half way up its box.
-     */
+    /** Where its wind charges start: half way up its box. */
     public double getSnoutYPosition() {
         return getY() + getType().getDimensions().height() / 2.0;
     }

@@ -4,6 +4,8 @@ package net.minecraft.world.level.block.entity;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.storage.ValueInput;
+import net.minecraft.world.level.storage.ValueOutput;
 
 public class BlockEntity {
     private BlockState blockState;
@@ -29,9 +31,21 @@ public class BlockEntity {
         this.level = level;
     }
 
-    /**
-     * Nothing is saved here, so there is no chunk to mark for saving.
-     */
+    /** There are no chunks here to mark for saving. */
     public void setChanged() {
+    }
+
+    protected void loadAdditional(ValueInput input) {
+    }
+
+    protected void saveAdditional(ValueOutput output) {
+    }
+
+    public final void saveWithoutMetadata(ValueOutput output) {
+        saveAdditional(output);
+    }
+
+    public final void loadWithComponents(ValueInput input) {
+        loadAdditional(input);
     }
 }

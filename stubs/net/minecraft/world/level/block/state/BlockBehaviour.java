@@ -50,9 +50,7 @@ public abstract class BlockBehaviour {
     protected void tick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
     }
 
-    /**
-     * Settings for IDs, mining, sound and looks; nothing here mines, plays or draws, so none is kept.
-     */
+    /** Settings for IDs, mining, sound and looks; nothing here mines, plays or draws, so none is kept. */
     public static class Properties {
         public static Properties of() {
             return new Properties();

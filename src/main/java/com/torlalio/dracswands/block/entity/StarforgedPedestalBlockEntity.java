@@ -4,9 +4,12 @@ import com.torlalio.dracswands.DracsWands;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.NonNullList;
+import net.minecraft.world.ContainerHelper;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.storage.ValueInput;
+import net.minecraft.world.level.storage.ValueOutput;
 
 /**
  * Block entity for the Starforged Pedestal.
@@ -118,6 +121,20 @@ public class StarforgedPedestalBlockEntity extends BlockEntity {
             items.set(i, ItemStack.EMPTY);
         }
         setChanged();
+    }
+
+    @Override
+    protected void loadAdditional(ValueInput input) {
+        super.loadAdditional(input);
+        ContainerHelper.loadAllItems(input, items);
+        crafted = input.getBooleanOr("crafted", false);
+    }
+
+    @Override
+    protected void saveAdditional(ValueOutput output) {
+        super.saveAdditional(output);
+        ContainerHelper.saveAllItems(output, items);
+        output.putBoolean("crafted", crafted);
     }
 
     public boolean hasCrafted() {
