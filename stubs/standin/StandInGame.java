@@ -22,9 +22,6 @@ import net.minecraft.resources.Identifier;
 public final class StandInGame {
     private static List<String> modIds;
 
-    private StandInGame() {
-    }
-
     public static void main(String[] args) throws Exception {
         List<String> mods = load();
         Map<String, Registry<?>> registries = Map.of("item", BuiltInRegistries.ITEM, "block", BuiltInRegistries.BLOCK,

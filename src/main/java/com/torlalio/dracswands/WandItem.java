@@ -123,8 +123,7 @@ public class WandItem extends Item {
                 break;
             }
 
-            Inventory inventory = player.getInventory();
-            ItemStack sourceStack = inventory.getItem(compatibleSlot);
+            ItemStack sourceStack = player.getInventory().getItem(compatibleSlot);
 
             if (!(sourceStack.getItem() instanceof BlockItem blockItem)) {
                 continue;

@@ -1,7 +1,5 @@
 package com.torlalio.dracswands;
 
-import net.minecraft.world.item.Item;
-
 /**
  * Wooden tier, limited to 8 blocks per use.
  */

@@ -43,7 +43,7 @@ class ModLoadTest {
 
     @Test
     void mainEntrypointRegistersItemsBlockTabComponentSoundsAndWisp() {
-        Item iron = BuiltInRegistries.ITEM.getValue(Identifier.fromNamespaceAndPath("dracs-wands", "iron_wand"));
+        Item iron = BuiltInRegistries.ITEM.getValue(DracsWands.IRON_WAND_ID);
         assertEquals(32, ((WandItem) iron).getMaxBlocks());
         assertEquals(250, iron.getMaxDamage());
         assertEquals(9, modEntries(BuiltInRegistries.ITEM));
