@@ -127,7 +127,7 @@ public class StarforgedPedestalBlock extends BaseEntityBlock {
             }
 
             // Stores a single wand; creative players keep theirs.
-            pedestal.setItem(0, heldStack.copyWithCount(1));
+            pedestal.setItem(StarforgedPedestalBlockEntity.CENTER_SLOT, heldStack.copyWithCount(1));
 
             if (!player.getAbilities().instabuild) {
                 heldStack.shrink(1);
@@ -239,7 +239,7 @@ public class StarforgedPedestalBlock extends BaseEntityBlock {
         // The inserted wand and stars are discarded. giveFinishedWand makes a fresh stack, so
         // nothing on the old wand carries over.
         pedestal.clearStars();
-        pedestal.removeItem(0);
+        pedestal.removeItem(StarforgedPedestalBlockEntity.CENTER_SLOT);
         pedestal.setCrafted(true);
 
         // HAS_WAND stays true to mark a finished wand waiting to be taken.
@@ -306,7 +306,7 @@ public class StarforgedPedestalBlock extends BaseEntityBlock {
         }
 
         // Slot 0 holds the wand, slots 1-4 the nether stars
-        for (int slot = 0; slot <= 4; slot++) {
+        for (int slot = StarforgedPedestalBlockEntity.CENTER_SLOT; slot <= StarforgedPedestalBlockEntity.STAR_SLOT_4; slot++) {
             ItemStack stack = pedestal.removeItem(slot);
 
             if (!stack.isEmpty()) {
