@@ -107,7 +107,7 @@ public class StarforgedPedestalBlock extends BaseEntityBlock {
         // A finished wand waits here until taken; taking it clears CRAFTED.
         if (state.getValue(CRAFTED)) {
             if (state.getValue(HAS_WAND)) {
-                giveFinishedWand(level, pos, state, player);
+                giveFinishedWand(level, pos, state, player, pedestal);
             }
 
             return InteractionResult.SUCCESS;
@@ -209,7 +209,7 @@ public class StarforgedPedestalBlock extends BaseEntityBlock {
 
         if (state.getValue(CRAFTED)) {
             if (state.getValue(HAS_WAND)) {
-                giveFinishedWand(level, pos, state, player);
+                giveFinishedWand(level, pos, state, player, pedestal);
             }
 
             return InteractionResult.SUCCESS;
@@ -261,7 +261,7 @@ public class StarforgedPedestalBlock extends BaseEntityBlock {
         );
     }
 
-    private static void giveFinishedWand(Level level, BlockPos pos, BlockState state, Player player) {
+    private static void giveFinishedWand(Level level, BlockPos pos, BlockState state, Player player, StarforgedPedestalBlockEntity pedestal) {
         ItemStack wand = new ItemStack(DracsWands.STARFORGED_NETHERITE_WAND);
 
         // add empties the stack when it fits. Anything left is dropped at 1.15, just above the
@@ -273,7 +273,7 @@ public class StarforgedPedestalBlock extends BaseEntityBlock {
         }
 
         // Clears CRAFTED so the pedestal takes a new netherite wand.
-        ((StarforgedPedestalBlockEntity) level.getBlockEntity(pos)).setCrafted(false);
+        pedestal.setCrafted(false);
         level.setBlock(
                 pos,
                 state
